@@ -70,7 +70,7 @@ public class BetterExit implements CommandExecutor {
 							// trim.
 							for(int i = 1; i < args.length; i++)
 							{
-								ExitMessage = String.valueOf(ExitMessage) + args[i] + " ";
+								ExitMessage = ExitMessage + args[i] + " ";
 							}
 							
 							// Drops the trailing space that the loop leaves after the last word.
